@@ -36,7 +36,7 @@ public class PostgreTest
 		// Loads the driver class first. If it is not on the classpath, this throws before any
 		// connection is attempted.
 		Class.forName("org.postgresql.Driver");
-		Connection conn = DriverManager.getConnection("jdbc:postgresql://203.0.113.10:5432/"+database,username,password);
+		Connection conn = DriverManager.getConnection("jdbc:postgresql://"+System.getProperty("pg.host", "203.0.113.10")+":5432/"+database,username,password);
 		
 		dbmd=conn.getMetaData();
 		System.out.println("Connection to " + dbmd.getDatabaseProductName()+" "+

@@ -1,6 +1,9 @@
 package kr.co.zalsatix.mxs.test.ws;
 
-import unnamed.WsClientMessage;
+import kr.co.zalsatix.mxs.wsms.MxsWsConnection;
+import kr.co.zalsatix.mxs.wsms.WsClientConfig;
+import kr.co.zalsatix.mxs.wsms.WsClientMessage;
+import kr.co.zalsatix.mxs.wsms.WsClientPayload;
 
 public class WSClientTest extends Thread {
 
@@ -10,43 +13,50 @@ public class WSClientTest extends Thread {
 	
 	public WSClientTest() {
 		super();
-		// The Thread super constructor runs first, then this Error is thrown. No thread object
-		// ever reaches a caller, so start() and run() cannot be invoked on an instance.
-		throw new Error("Unresolved compilation problems: \n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tMxsWsConnection cannot be resolved to a type\n\tMxsWsConnection cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tThe method makeMessage() from the type WSClientTest refers to the missing type WsClientMessage\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n");
 	}
 
 	public void run() {
-		// Always throws Error. If it were reached on a started thread, the Error would end only
-		// that thread, through its uncaught-exception handler.
-		throw new Error("Unresolved compilation problem: \n");
+		send(false, false);
 	}
 
 
 	public void send(boolean use_sign, boolean use_ssl) {
-		// Always throws Error for every combination of use_sign and use_ssl. Neither flag is
-		// inspected.
-		throw new Error("Unresolved compilation problems: \n\tMxsWsConnection cannot be resolved to a type\n\tMxsWsConnection cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tThe method makeMessage() from the type WSClientTest refers to the missing type WsClientMessage\n\tWsClientMessage cannot be resolved to a type\n");
+		try {
+			MxsWsConnection conn = new MxsWsConnection("localhost", "8080", "admin", "admin");
+			WsClientMessage msg = makeMessage();
+			WsClientConfig config = new WsClientConfig();
+			config.setUseSign(use_sign);
+			config.setUseSsl(use_ssl);
+			msg.setConfig(config);
+			WsClientMessage ret = conn.send(msg);
+			printMessageInformation(ret);
+		}
+		catch(Exception e) {
+			e.printStackTrace();
+		}
 	}
 	
 	 /**
 	 * make generic mxs message package consumer service
 	 */
 	private WsClientMessage makeMessage() throws Exception {
-		// Always throws Error. The declared Exception is never produced, so catch blocks for
-		// Exception do not intercept this.
-		throw new Error("Unresolved compilation problems: \n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n");
+		WsClientMessage msg = new WsClientMessage();
+		msg.setService("urn:ws-test-service");
+		msg.addPayload(new WsClientPayload("request", "<request>test</request>".getBytes("UTF-8")));
+		return msg;
 	}
 	
 	 /**
 	 * print message information
 	 */
 	private void printMessageInformation(WsClientMessage message) {
-		// Always throws Error, even for a null message. Nothing is written before it.
-		throw new Error("Unresolved compilation problems: \n\tWsClientMessage cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n\tWsClientPayload cannot be resolved to a type\n");
+		System.out.println("message = " + message);
+		for (WsClientPayload payload : message.getPayloads()) {
+			System.out.println("payload = " + payload);
+		}
 	}
 
 	public static void main(String[] args) {
-		// Always throws Error at startup, and the arguments are ignored.
-		throw new Error("Unresolved compilation problem: \n");
+		new WSClientTest().start();
 	}
 }

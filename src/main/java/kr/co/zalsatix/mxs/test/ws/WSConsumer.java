@@ -2,10 +2,13 @@ package kr.co.zalsatix.mxs.test.ws;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-import unnamed.WsClientMessage;
-import unnamed.WsException;
-import unnamed.WsPerformer;
+import kr.co.zalsatix.mxs.wsms.WsClientConfig;
+import kr.co.zalsatix.mxs.wsms.WsClientMessage;
+import kr.co.zalsatix.mxs.wsms.WsException;
+import kr.co.zalsatix.mxs.wsms.WsPerformer;
 
 /**
  * Test message performer
@@ -13,9 +16,6 @@ import unnamed.WsPerformer;
 public class WSConsumer implements WsPerformer {
  		
 	public WSConsumer() {
-		// Always throws Error, so this performer can never be instantiated or registered to
-		// receive messages.
-		throw new Error("Unresolved compilation problems: \n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tThe import kr.co.zalsatix.mxs.wsms cannot be resolved\n\tWsPerformer cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsException cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n");
 	}
 	
 	/**
@@ -26,14 +26,15 @@ public class WSConsumer implements WsPerformer {
 	 */
 	public WsClientMessage onMessage(WsClientMessage message) throws WsException
 	{
-		// Always throws Error rather than the declared WsException. Callers that handle only
-		// WsException will not catch it, and no result message is ever returned.
-		throw new Error("Unresolved compilation problems: \n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsException cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientMessage cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n\tWsClientConfig cannot be resolved to a type\n");
+		System.out.println("onMessage called....!!");
+		WsClientMessage ret = new WsClientMessage();
+		ret.setRefToMessageId(message.getMessageId());
+		WsClientConfig config = message.getConfig();
+		ret.setConfig(config);
+		return ret;
 	}
 	
 	public static void copyFile(File srcFile, File destFile) throws IOException {
-		// Always throws Error before touching either file. No bytes are copied and no IOException
-		// is raised, even when srcFile is missing.
-		throw new Error("Unresolved compilation problem: \n");
+		Files.copy(srcFile.toPath(), destFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
 	}
 }

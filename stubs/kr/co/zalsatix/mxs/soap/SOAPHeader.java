@@ -1,0 +1,26 @@
+// Stand-in for the MXS library's SOAP header: a Header element in the envelope's namespace.
+package kr.co.zalsatix.mxs.soap;
+
+import org.jdom.Element;
+import org.jdom.Namespace;
+
+public class SOAPHeader
+{
+    private Element element;
+
+    public SOAPHeader(Namespace ns)
+    {
+        this.element = new Element("Header", ns);
+    }
+
+    public SOAPHeader addContent(Element child)
+    {
+        element.addContent(child);
+        return this;
+    }
+
+    public Element toElement()
+    {
+        return (Element) element.clone();
+    }
+}
