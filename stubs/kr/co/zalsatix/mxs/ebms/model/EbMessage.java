@@ -75,7 +75,9 @@ public class EbMessage extends SOAPMessage
     private static void party(Element header, String name, String partyId, String type)
     {
         Element id = child(child(header, name, null), "PartyId", partyId);
-        id.setAttribute("type", type, EB);
+        if (type != null) {
+            id.setAttribute("type", type, EB);
+        }
     }
 
     private static Element child(Element parent, String name, String text)
