@@ -54,7 +54,7 @@ public class MshServer
             server.createContext(PATH, instance::handle);
             server.start();
         }
-        System.out.println("[MSH] listening on 8080, 7070 and 7080" + PATH);
+        System.out.println("[MSH] listening on ports 8080, 7070 and 7080, path " + PATH);
     }
 
     public static void main(String[] args) throws Exception

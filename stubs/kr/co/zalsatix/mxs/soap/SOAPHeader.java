@@ -13,10 +13,9 @@ public class SOAPHeader
         this.element = new Element("Header", ns);
     }
 
-    public SOAPHeader addContent(Element child)
+    public void addContent(Element child)
     {
         element.addContent(child);
-        return this;
     }
 
     public Element toElement()

@@ -13,11 +13,6 @@ public class EbClientPayload implements Serializable
     private String source;
     private byte[] content;
 
-    public String getFileName()
-    {
-        return fileName;
-    }
-
     public void setFileName(String fileName)
     {
         this.fileName = fileName;
