@@ -54,21 +54,23 @@ public class PostgreTest
 		try{
 			
 			sql=conn.createStatement();
-			// Fails if tasklog already exists. The catch then skips both inserts, so a second run
-			// inserts nothing.
-			sqlText = "CREATE TABLE tasklog (taskname char(30), timebegun timestamp, timefinished timestamp)";
-			sql.executeUpdate(sqlText);
-
-			for (int ii=0;ii<2;ii++)
-			{
-				System.out.println("insert ="+ii);
-				String key="sstest"+TimeUtil.getCurrentDateTime(null);
-
-				// PostgreSQL reads the literal 'now' as the current time when the row is inserted.
-				// The key is padded to 30 characters by char(30).
-				sqlText="INSERT INTO tasklog VALUES ( '"+key+"', 'now', 'now')";
-				System.out.println("Executing this command: "+sqlText+"\n");
+			try (Statement statement = sql) {
+				// Fails if tasklog already exists. The catch then skips both inserts, so a second run
+				// inserts nothing.
+				sqlText = "CREATE TABLE tasklog (taskname char(30), timebegun timestamp, timefinished timestamp)";
 				sql.executeUpdate(sqlText);
+
+				for (int ii=0;ii<2;ii++)
+				{
+					System.out.println("insert ="+ii);
+					String key="sstest"+TimeUtil.getCurrentDateTime(null);
+
+					// PostgreSQL reads the literal 'now' as the current time when the row is inserted.
+					// The key is padded to 30 characters by char(30).
+					sqlText="INSERT INTO tasklog VALUES ( '"+key+"', 'now', 'now')";
+					System.out.println("Executing this command: "+sqlText+"\n");
+					sql.executeUpdate(sqlText);
+				}
 			}
 		} catch (Exception e){e.printStackTrace();}
 		long endTime = System.currentTimeMillis ();
@@ -86,18 +88,22 @@ public class PostgreTest
 		try{
 			File file = new File("c:/temp/env-d.xml");
 			FileInputStream fis = new FileInputStream(file);	
+			try (fis) {
 		
-			PreparedStatement ps =null;
-			ps = conn.prepareStatement(insertString);
+				PreparedStatement ps =null;
+				ps = conn.prepareStatement(insertString);
+				try (PreparedStatement statement = ps) {
 		
-			ps.setString(1, id);
-			ps.setString(2, "test");
-			ps.setTimestamp(3, null);
-			ps.setString(4, "test");
-			// The file length is cast to int, so the value is truncated past 2 GB.
-			ps.setBinaryStream(5, fis, (int) file.length());
+					ps.setString(1, id);
+					ps.setString(2, "test");
+					ps.setTimestamp(3, null);
+					ps.setString(4, "test");
+					// The file length is cast to int, so the value is truncated past 2 GB.
+					ps.setBinaryStream(5, fis, (int) file.length());
 		
-			ps.executeUpdate();
+					ps.executeUpdate();
+				}
+			}
 		} catch (Exception e) { e.printStackTrace(); }
 		
 		
@@ -105,13 +111,15 @@ public class PostgreTest
 						
 			// Runs even if the insert failed, and prints only the first column of each row.
 			Statement sql=conn.createStatement();			
-			String sqlquery="select * from documents ";
-		    ResultSet rs = sql.executeQuery(sqlquery);
+			try (sql) {
+				String sqlquery="select * from documents ";
+			    ResultSet rs = sql.executeQuery(sqlquery);
 		     
-		    while(rs.next()){
-		    	String ss = rs.getString(1);
-		    	System.out.println("ss ="+ss);
-		    }
+			    while(rs.next()){
+			    	String ss = rs.getString(1);
+			    	System.out.println("ss ="+ss);
+			    }
+			}
 		} catch (Exception e) { e.printStackTrace(); }
 	}
 	
@@ -130,6 +138,7 @@ public class PostgreTest
 		try{
 			PostgreTest demo = new PostgreTest();
 			demo.testManyLow();
+			demo.conn.close();
 		}
 		catch (Exception ex)
 		{

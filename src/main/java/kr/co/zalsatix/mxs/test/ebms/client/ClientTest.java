@@ -49,7 +49,7 @@ public class ClientTest
     	                                        , 0);               
 
     	    }
-            catch(MxsException e) { e.printStackTrace(); }
+            catch(MxsException e) { e.printStackTrace(); throw e; }
 
             System.out.println("message send success.. !!");
     
