@@ -99,7 +99,7 @@ public class EbSignature extends MxsSignature
                                                 signatureAlgorithm);
     
             // 서명자 인증서를 KeyInfo 에 추가
-            sig.addKeyInfo(getCeryKey());
+            sig.addKeyInfo(getCertificate());
 
             /*
              * 서명대상 생성
@@ -222,8 +222,8 @@ public class EbSignature extends MxsSignature
             }
             Element bst = (Element)certNode.item(0);
             String certStr = bst.getFirstChild().getNodeValue();
-            byte[] decodWsytes = CertBase64.decode(certStr.getBytes());
-            ByteArrayInputStream is = new ByteArrayInputStream(decodWsytes);
+            byte[] decodedBytes = CertBase64.decode(certStr.getBytes());
+            ByteArrayInputStream is = new ByteArrayInputStream(decodedBytes);
 
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
 
@@ -242,7 +242,7 @@ public class EbSignature extends MxsSignature
             // 서명 검증
             result = sig.checkSignatureValue(xCert);    
             // 배포자 인증서를 SOAPMessage 에 추가한다.
-            ebMsg.putExtension("X509Certificate", decodWsytes);
+            ebMsg.putExtension("X509Certificate", decodedBytes);
            
         }            
         catch( Exception e ) {
@@ -256,7 +256,7 @@ public class EbSignature extends MxsSignature
         return result;
     }
     
-    public X509Certificate getCeryKey() throws Exception {
+    public X509Certificate getCertificate() throws Exception {
     	String certPath = prop.getProperty("cert.path");
         X509Certificate certificate = X509CertificateManager.getInstance(certPath).getX509Certificate();
         return certificate;
