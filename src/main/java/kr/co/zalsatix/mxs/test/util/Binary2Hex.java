@@ -23,10 +23,10 @@ class Binary2Hex {
 	
 
 	/**
-	 * True only when chekcModule equals the place value of a set bit in moduleDec. For example, 6
+	 * True only when checkModule equals the place value of a set bit in moduleDec. For example, 6
 	 * is "110", so 4 and 2 match but 1 and 3 do not.
 	 */
-	public static boolean test(int moduleDec, int  chekcModule){
+	public static boolean test(int moduleDec, int  checkModule){
 	    
 	     // A negative moduleDec gives a 32-character two's-complement string.
 	     String module = Integer.toBinaryString(moduleDec); //making total module number to binary
@@ -58,7 +58,7 @@ class Binary2Hex {
 	     }
 	      
 	    for(int it=0; it<list.size(); it++){
-	     if(((Integer)list.get(it)).intValue()==chekcModule){  //checking module number included in each place module
+	     if(((Integer)list.get(it)).intValue()==checkModule){  //checking module number included in each place module
 	      return true;
 	     }
 	    }
