@@ -14,7 +14,7 @@ import kr.co.zalsatix.mxs.test.soap.SOAPEnvelopeTest;
 
 import org.junit.Test;
 
-public class UtilJobsTest
+public class UtilProgramsTest
 {
     @Test
     public void binaryToHexAndSetBits() throws Exception

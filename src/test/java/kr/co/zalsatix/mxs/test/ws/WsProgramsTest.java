@@ -15,7 +15,7 @@ import kr.co.zalsatix.mxs.test.util.UDDITest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class WsJobsTest
+public class WsProgramsTest
 {
     @BeforeClass
     public static void startMsh() throws Exception

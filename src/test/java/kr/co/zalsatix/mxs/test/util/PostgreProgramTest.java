@@ -11,7 +11,7 @@ import java.util.UUID;
 import org.junit.Test;
 
 /** Needs the database of src/main/sql/setup-postgres.sh; the pom points pg.host at this machine. */
-public class PostgreJobsTest
+public class PostgreProgramTest
 {
     private static int count(PostgreTest demo, String query, byte[] param) throws Exception
     {

@@ -18,7 +18,7 @@ import kr.co.zalsatix.mxs.test.ebms.client.EbSignature;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class EngineJobsTest
+public class EngineProgramsTest
 {
     @BeforeClass
     public static void startMsh() throws Exception
@@ -40,7 +40,7 @@ public class EngineJobsTest
     @Test
     public void signatureCoversHeaderAndPayloads() throws Exception
     {
-        File file = MsiJobsTest.payload("c:/temp/sign.dat", 100);
+        File file = MsiProgramsTest.payload("c:/temp/sign.dat", 100);
         EbClientMessage msg = new EbClientMessage();
         EbClientPayload payload = new EbClientPayload();
         payload.setFileName("test");

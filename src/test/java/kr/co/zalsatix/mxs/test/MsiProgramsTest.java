@@ -21,7 +21,7 @@ import kr.co.zalsatix.mxs.test.mpc.SubMsgTest;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class MsiJobsTest
+public class MsiProgramsTest
 {
     private static final String SWAPPED = "from=건강보험심사평가원 중계 시스템, to=업무 요청 시스템";
 
